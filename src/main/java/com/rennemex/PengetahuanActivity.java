@@ -74,9 +74,9 @@ public class PengetahuanActivity extends Activity {
 			array_mb[cc] = cursor.getString(3).toString();
 			array_md[cc] = cursor.getString(4).toString();
 			// Each item shows two lines, such as "4. Flu/Batuk" then "MB = 0.8 , MD = 0.2". When a
-			// LEFT JOIN finds no match, getString(5) or getString(6) is null, and calling toString
-			// on it throws.
-			array_pengetahuan[cc] = (cursor.getString(0).toString() + ". " + (cursor.getString(5).toString() + "/"+cursor.getString(6).toString())+"\nMB = "+(cursor.getString(3).toString())+" , MD = "+(cursor.getString(4).toString()));
+			// LEFT JOIN finds no match, getString(5) or getString(6) is null, and the row shows
+			// "null" in place of that name.
+			array_pengetahuan[cc] = (cursor.getString(0).toString() + ". " + (cursor.getString(5) + "/"+cursor.getString(6))+"\nMB = "+(cursor.getString(3).toString())+" , MD = "+(cursor.getString(4).toString()));
 		}
 		listpengetahuan = (ListView)findViewById(R.id.listpengetahuan);
 		listpengetahuan.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, array_pengetahuan));
