@@ -68,6 +68,7 @@ public class GejalaActivity extends Activity {
 			// Demam.
 			array_gejala[cc] = cursor.getString(0).toString()+ ". " +(cursor.getString(1).toString());
 		}
+		cursor.close();
 		listgejala = (ListView)findViewById(R.id.listgejala);
 		listgejala.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, array_gejala));
 		listgejala.setSelected(true);

@@ -78,6 +78,7 @@ public class PengetahuanActivity extends Activity {
 			// "null" in place of that name.
 			array_pengetahuan[cc] = (cursor.getString(0).toString() + ". " + (cursor.getString(5) + "/"+cursor.getString(6))+"\nMB = "+(cursor.getString(3).toString())+" , MD = "+(cursor.getString(4).toString()));
 		}
+		cursor.close();
 		listpengetahuan = (ListView)findViewById(R.id.listpengetahuan);
 		listpengetahuan.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, array_pengetahuan));
 		listpengetahuan.setSelected(true);

@@ -66,6 +66,7 @@ public class PenyakitActivity extends Activity {
 			array_nama_penyakit[cc] = (cursor.getString(1).toString());
 			array_penyakit[cc] = cursor.getString(0).toString()+ ". " +(cursor.getString(1).toString());
 		}
+		cursor.close();
 		listpenyakit = (ListView)findViewById(R.id.listpenyakit);
 		listpenyakit.setAdapter(new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1, array_penyakit));
 		listpenyakit.setSelected(true);
